@@ -38,6 +38,11 @@ public class AnimeexampleActivity4 extends Activity {
 	 * Time in milliseconds before onFinish moves on.
 	 */
 	int lastingtime = 5500;
+
+	/**
+	 * The board that the next round or a replay opens.
+	 */
+	Class<? extends Activity> nextRound = Mem2Activity.class;
 	
     final int[] Icons = {R.drawable.gameover };
     final int[] Iconswolken = {R.drawable.bg1919s };
@@ -432,7 +437,7 @@ public class AnimeexampleActivity4 extends Activity {
              				// Passes all five values on, so the next screen gets the level, tries,
              				// score and result.
              				Intent 
- 			        		intent = new Intent(getApplicationContext(), Mem2Activity.class);
+ 			        		intent = new Intent(getApplicationContext(), nextRound);
 			        		Bundle dataBundle = new Bundle();
 			        		dataBundle.putInt("setLevel", setLevel);
 			        		dataBundle.putInt("theLevel", theLevel);

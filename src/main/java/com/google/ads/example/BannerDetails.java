@@ -235,6 +235,7 @@ public class BannerDetails extends Activity implements AdListener {
 
 		// Initiate a generic request
 		AdRequest request = new AdRequest();
+		adView.setAdListener(this);
 		adView.loadAd(request); // request uses Banner
 
 		layout.addView(adView); // adds the AdView to the layout
