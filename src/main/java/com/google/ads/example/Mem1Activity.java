@@ -1148,7 +1148,7 @@ public class Mem1Activity extends Activity {
 			// Lost with no tries left: the next screen gets level 1, setLevel 10000 and the kept
 			// score.
 			if (thetries==0) {
-				mp.stop();
+				if (mp != null) mp.stop();
 				finish();
 				Bundle dataBundle = new Bundle();
 				dataBundle.putInt("setLevel",10000);
@@ -1163,7 +1163,7 @@ public class Mem1Activity extends Activity {
 			}
 			else{
 				finish();
-				mp.stop();
+				if (mp != null) mp.stop();
 				winnerlooser = 0;
 				Bundle dataBundle = new Bundle();
 				dataBundle.putInt("setLevel",setLevel);

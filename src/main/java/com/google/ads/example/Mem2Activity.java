@@ -1216,7 +1216,8 @@ public class Mem2Activity extends Activity {
 			// With no tries left the game restarts at level 1 with the unlimited allowance.
 			// Otherwise the same level is replayed with one try fewer.
 			if (thetries == 0) {
-				mp.stop();
+				if (mp != null)
+					mp.stop();
 				finish();
 
 				Bundle dataBundle = new Bundle();
@@ -1232,7 +1233,8 @@ public class Mem2Activity extends Activity {
 
 			} else {
 				finish();
-				mp.stop();
+				if (mp != null)
+					mp.stop();
 				winnerlooser = 0;
 
 				Bundle dataBundle = new Bundle();
