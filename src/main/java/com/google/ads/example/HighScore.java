@@ -69,7 +69,7 @@ public class HighScore extends Activity{
 
 		HttpClient httpclient = new DefaultHttpClient(p);
 
-		String url = "http://203.0.113.10/sevimli/scores_turk.php";
+		String url = System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/scores_turk.php";
 
 		HttpPost httppost = new HttpPost(url);
 

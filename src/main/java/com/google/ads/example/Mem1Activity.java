@@ -1148,6 +1148,7 @@ public class Mem1Activity extends Activity {
 			// Lost with no tries left: the next screen gets level 1, setLevel 10000 and the kept
 			// score.
 			if (thetries==0) {
+				putHighScore();
 				if (mp != null) mp.stop();
 				finish();
 				Bundle dataBundle = new Bundle();
@@ -1236,7 +1237,7 @@ public class Mem1Activity extends Activity {
 		HttpClient httpclient;
 		httpclient = new DefaultHttpClient(p);
 		
-		String url ="http://203.0.113.10/sevimli/register.php";
+		String url =System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/register.php";
 		HttpPost httppost = new HttpPost(url);
 		String getScore=new Integer(highscore).toString();
 		String getLevel=new Integer(theLevel).toString();

@@ -1043,6 +1043,7 @@ public class Mem1ActivityTutorial extends Activity {
 		// A setLevel of 0, which getInt gives when the key is absent from the extras, ends the
 		// game on the first miss.
 		if (setLevelDiffuculty.size() >= setLevel) {
+			putHighScore();
 			hideShowFields(4);
 			BitmapFactory.decodeResource(getResources(), cols[0]);
 
@@ -1097,7 +1098,7 @@ public class Mem1ActivityTutorial extends Activity {
 		HttpClient httpclient = new DefaultHttpClient(p);
 		
 		//Step 2. Create the HTTP request
-		HttpPost httppost = new HttpPost("http://203.0.113.10/sevimli/register.php");
+		HttpPost httppost = new HttpPost(System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/register.php");
 
 		//add data
 		String getScore = new Integer(highscore).toString();

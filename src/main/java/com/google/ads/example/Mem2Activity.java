@@ -1216,6 +1216,7 @@ public class Mem2Activity extends Activity {
 			// With no tries left the game restarts at level 1 with the unlimited allowance.
 			// Otherwise the same level is replayed with one try fewer.
 			if (thetries == 0) {
+				putHighScore();
 				if (mp != null)
 					mp.stop();
 				finish();
@@ -1306,7 +1307,7 @@ public class Mem2Activity extends Activity {
 		HttpConnectionParams.setSoTimeout(httpParams, 1000);
 		HttpParams p = new BasicHttpParams();
 		HttpClient httpclient = new DefaultHttpClient(p);
-		String url = "http://203.0.113.10/memory/register.php";
+		String url = System.getProperty("score.server", "http://203.0.113.10") + "/memory/register.php";
 		HttpPost httppost = new HttpPost(url);
 
 		// The level sent is the one being played, not the next one.

@@ -39,6 +39,8 @@ public class PutData extends Activity {
 			thetries = extras.getInt("thetries");
 			highscore = extras.getInt("highscore");
 			winnerlooser = extras.getInt("winnerlooser");
+			SavePreferences("Level", theLevel);
+			SavePreferences("Score", highscore);
 
 			Toast.makeText(PutData.this, String.valueOf(setLevel + theLevel + thetries + highscore + winnerlooser),
 					winnerlooser).show();
