@@ -150,12 +150,14 @@ public class SQLlight extends Activity  {
              
              
              
+              LeaderBoard(scores.get(0), levels.get(0), dates.get(0), (Button) findViewById(R.id.button1));
               String itis = script+style+head+th+html+end;
               // URLEncoder turns spaces into '+' and a literal '+' into %2B, so this replaceAll
               // restores only spaces, e.g. "Your Scores" → "Your+Scores" → "Your Scores".
               webview.loadData(URLEncoder.encode(itis).replaceAll( "\\+", " " ), "text/html", "utf-8");
             }
              else{ 
+             LeaderBoard(99999, 0, sDate, (Button) findViewById(R.id.button1));
              webview.loadData(URLEncoder.encode("<p><br><br><br><br><br><h4>Henuz skorun yok.</h4></p>").replaceAll( "\\+", " " ), "text/html", "utf-8"); 
              
              }
