@@ -19,7 +19,6 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
