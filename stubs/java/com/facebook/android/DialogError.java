@@ -2,7 +2,4 @@
 package com.facebook.android;
 
 public class DialogError extends Exception {
-	public DialogError(String message) {
-		super(message);
-	}
 }
