@@ -40,6 +40,7 @@ public class AnimeexampleActivity2 extends Activity {
 	int size=1;
 	DisplayMetrics dm = new DisplayMetrics();
     MediaPlayer mp = null;
+    CountDownTimer timer;
     /**
      * Only indices 1 to 50 are drawn, because the frame counter starts at 1 and stops at 50. Index
      * 30 onward repeats anima31, so the last image holds until the timer ends.
@@ -155,6 +156,7 @@ public class AnimeexampleActivity2 extends Activity {
 	@Override
     protected void onDestroy(){
     	super.onDestroy();
+    	timer.cancel();
     }
     class Panel extends SurfaceView implements SurfaceHolder.Callback {
     	private int _x=1;			// Default position of the x-axis
@@ -166,7 +168,7 @@ public class AnimeexampleActivity2 extends Activity {
             setFocusable(true);
             // Ticks every 15 ms for 2000 ms. Index 30 is reached after 29 ticks (about 435 ms) and
             // index 50 after 49 ticks (about 735 ms).
-            new CountDownTimer(2000, 15) {
+            timer = new CountDownTimer(2000, 15) {
 				@Override
 				public void onTick(long millisUntilFinished) {
 					// The back key only sets closit. The stop and finish happen here on the next
@@ -196,9 +198,9 @@ public class AnimeexampleActivity2 extends Activity {
 					start = 1;
 					i=50;
 					Intent i = new Intent(getApplicationContext(), BannerDetails.class);
-					overridePendingTransition(0, 0);
 					_thread.setRunning(false);
 					startActivity(i);
+					overridePendingTransition(0, 0);
 					}
 				}
 			}.start();

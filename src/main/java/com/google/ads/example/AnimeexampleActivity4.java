@@ -410,6 +410,7 @@ public class AnimeexampleActivity4 extends Activity {
              	    public void onFinish() {
              	    	start = 1;
              			mp.stop();
+             			mp.release();
              			// Only a run that was not closed with Back moves on to another activity.
              			if(closit == 0 && start == 1){
              			if(theLevel == 13){
@@ -421,6 +422,7 @@ public class AnimeexampleActivity4 extends Activity {
         			        		in.putExtras(dataBundle1);
         			        		_thread.setRunning(false);
         				   			finish();
+        				   			startActivity(in);
              			}else if(theLevel == 1){
              				 Intent in = new Intent(getApplicationContext(),
                  					BannerDetails.class);
@@ -509,7 +511,7 @@ public class AnimeexampleActivity4 extends Activity {
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            
+            _thread = new TutorialThread(holder, this);
             _thread.setRunning(true);
             _thread.start();
         }

@@ -134,7 +134,11 @@ public class BannerDetails extends Activity implements AdListener {
 
 	protected void onResume() {
 		super.onResume();
-
+		if (pause) {
+			mp.release();
+			mp = MediaPlayer.create(getApplicationContext(), sound1[0]);
+			mp.start();
+		}
 	}
 
 	protected void onPause() {
@@ -151,6 +155,7 @@ public class BannerDetails extends Activity implements AdListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		mp.stop();
+		mp.release();
 	}
 
 	// Start the Rendering

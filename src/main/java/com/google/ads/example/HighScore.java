@@ -67,7 +67,7 @@ public class HighScore extends Activity{
 
 		}
 
-		HttpClient httpclient = new DefaultHttpClient(p);
+		HttpClient httpclient = new DefaultHttpClient(httpParameters);
 
 		String url = System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/scores_turk.php";
 
@@ -109,6 +109,7 @@ public class HighScore extends Activity{
 			e.printStackTrace();
 			webview.loadData("no connection", "text/html", null);
 		}	    	
+		httpclient.getConnectionManager().shutdown();
 
 	}
 	

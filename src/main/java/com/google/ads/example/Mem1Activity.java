@@ -600,6 +600,7 @@ public class Mem1Activity extends Activity {
 									// to the mismatch sound. It may also end the round and finish
 									// this activity.
 									setLevel(setLevelDifficulty);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
 									mp.start();
 									setContentView(ll);	
@@ -647,6 +648,7 @@ public class Mem1Activity extends Activity {
 									 // holds the pair-found sound. On the eighth pair it finishes
 									 // this activity and starts the next level.
 									 SuccessCount(SuccessCount);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );			
 									mp.start();
 
@@ -698,6 +700,7 @@ public class Mem1Activity extends Activity {
 								int b1 = my.get(1);
 								if (untitled1 != b1) {
 									setLevel(setLevelDifficulty);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
 									mp.start();
 									Handler handler = new Handler();
@@ -735,6 +738,7 @@ public class Mem1Activity extends Activity {
 									myDoubleids.add(c1);
 									myDoubleids.add(c2);
 									 SuccessCount(SuccessCount);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );			
 									mp.start();
 
@@ -787,6 +791,7 @@ public class Mem1Activity extends Activity {
 								int b1 = my.get(1);
 								if (untitled1 != b1) {
 									setLevel(setLevelDifficulty);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
 									mp.start();
 									Handler handler = new Handler();
@@ -823,6 +828,7 @@ public class Mem1Activity extends Activity {
 									myDoubleids.add(c1);
 									myDoubleids.add(c2);
 									 SuccessCount(SuccessCount);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );			
 									mp.start();
 
@@ -876,6 +882,7 @@ public class Mem1Activity extends Activity {
 							int b1 = my.get(1);
 							if (untitled1 != b1) {
 								setLevel(setLevelDifficulty);
+								if (mp != null) mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
 								mp.start();
 								Handler handler = new Handler();
@@ -912,6 +919,7 @@ public class Mem1Activity extends Activity {
 								myDoubleids.add(c1);
 								myDoubleids.add(c2);
 								 SuccessCount(SuccessCount);
+									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );			
 									mp.start();
 
@@ -1235,7 +1243,7 @@ public class Mem1Activity extends Activity {
 		
 		HttpParams p = new BasicHttpParams();
 		HttpClient httpclient;
-		httpclient = new DefaultHttpClient(p);
+		httpclient = new DefaultHttpClient(httpParameters);
 		
 		String url =System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/register.php";
 		HttpPost httppost = new HttpPost(url);

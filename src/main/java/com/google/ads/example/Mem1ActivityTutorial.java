@@ -479,6 +479,8 @@ public class Mem1ActivityTutorial extends Activity {
 								// round, so it has to run before the MediaPlayer is created from
 								// soundlive[1].
 								SuccessCount(SuccessCount);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -491,6 +493,8 @@ public class Mem1ActivityTutorial extends Activity {
 								// played.
 								setLevel(setLevelDifficulty);
 								
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -588,6 +592,8 @@ public class Mem1ActivityTutorial extends Activity {
 								
 
 								SuccessCount(SuccessCount);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -595,6 +601,8 @@ public class Mem1ActivityTutorial extends Activity {
 							} else {
 
 								setLevel(setLevelDifficulty);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -684,6 +692,8 @@ public class Mem1ActivityTutorial extends Activity {
 								myDoubleids.add(c2);
 								
 								SuccessCount(SuccessCount);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -691,6 +701,8 @@ public class Mem1ActivityTutorial extends Activity {
 							} else {
 
 								setLevel(setLevelDifficulty);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -781,6 +793,8 @@ public class Mem1ActivityTutorial extends Activity {
 								myDoubleids.add(c2);
 
 								SuccessCount(SuccessCount);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -788,6 +802,8 @@ public class Mem1ActivityTutorial extends Activity {
 							} else {
 
 								setLevel(setLevelDifficulty);
+								if (mp != null)
+									mp.release();
 								mp = MediaPlayer.create(getApplicationContext(),
 										soundlive[1]);
 								mp.start();
@@ -1095,7 +1111,7 @@ public class Mem1ActivityTutorial extends Activity {
 		HttpConnectionParams.setConnectionTimeout(httpParams, 10);
 		HttpConnectionParams.setSoTimeout(httpParams, 1000);
 		HttpParams p = new BasicHttpParams();
-		HttpClient httpclient = new DefaultHttpClient(p);
+		HttpClient httpclient = new DefaultHttpClient(httpParams);
 		
 		//Step 2. Create the HTTP request
 		HttpPost httppost = new HttpPost(System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/register.php");

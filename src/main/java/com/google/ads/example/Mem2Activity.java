@@ -557,6 +557,8 @@ public class Mem2Activity extends Activity {
 								// cleared at once, so the next click starts a new turn.
 								if (untitled1 != b1) {
 									setLevel(setLevelDifficulty);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(
 											getApplicationContext(), soundlive[1]);
 									mp.start();
@@ -602,6 +604,8 @@ public class Mem2Activity extends Activity {
 									myDoubleids.add(c1);
 									myDoubleids.add(c2);
 									SuccessCount(SuccessCount);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(getApplicationContext(),
 											soundlive[1]);
 									mp.start();
@@ -668,6 +672,8 @@ public class Mem2Activity extends Activity {
 
 								if (untitled1 != b1) {
 									setLevel(setLevelDifficulty);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(
 											getApplicationContext(), soundlive[1]);
 									mp.start();
@@ -714,6 +720,8 @@ public class Mem2Activity extends Activity {
 									 myDoubleids.add(c2);
 
 									SuccessCount(SuccessCount);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(getApplicationContext(),
 											soundlive[1]);
 									mp.start();
@@ -781,6 +789,8 @@ public class Mem2Activity extends Activity {
 
 								if (untitled1 != b1) {
 									setLevel(setLevelDifficulty);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(
 											getApplicationContext(), soundlive[1]);
 									mp.start();
@@ -826,6 +836,8 @@ public class Mem2Activity extends Activity {
 									myDoubleids.add(c1);
 									myDoubleids.add(c2);
 									SuccessCount(SuccessCount);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(getApplicationContext(),
 											soundlive[1]);
 									mp.start();
@@ -893,6 +905,8 @@ public class Mem2Activity extends Activity {
 
 								if (untitled1 != b1) {
 									setLevel(setLevelDifficulty);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(
 											getApplicationContext(), soundlive[1]);
 									mp.start();
@@ -938,6 +952,8 @@ public class Mem2Activity extends Activity {
 									myDoubleids.add(c1);
 									myDoubleids.add(c2);
 									SuccessCount(SuccessCount);
+									if (mp != null)
+										mp.release();
 									mp = MediaPlayer.create(getApplicationContext(),
 											soundlive[1]);
 									mp.start();
@@ -1306,7 +1322,7 @@ public class Mem2Activity extends Activity {
 		HttpConnectionParams.setConnectionTimeout(httpParams, 10);
 		HttpConnectionParams.setSoTimeout(httpParams, 1000);
 		HttpParams p = new BasicHttpParams();
-		HttpClient httpclient = new DefaultHttpClient(p);
+		HttpClient httpclient = new DefaultHttpClient(httpParams);
 		String url = System.getProperty("score.server", "http://203.0.113.10") + "/memory/register.php";
 		HttpPost httppost = new HttpPost(url);
 

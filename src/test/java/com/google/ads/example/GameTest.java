@@ -5,12 +5,12 @@ import static com.google.ads.example.MenuTest.idle;
 import static com.google.ads.example.MenuTest.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,7 +106,9 @@ public class GameTest {
 		assertEquals(" 20", ((TextView) board.findViewById(900)).getText().toString());
 		idle(900);
 		assertEquals(View.INVISIBLE, board.findViewById(pair).getVisibility());
+		MediaPlayer found = board.mp;
 		clear(board, board.cols);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(found).getState());
 		assertTrue(board.isFinishing());
 
 		Intent won = next(board);
@@ -132,7 +134,10 @@ public class GameTest {
 		GameLobby lobby = Robolectric.setupActivity(GameLobby.class);
 		lobby.findViewById(R.id.button1).performClick();
 		Mem2Activity board = start(Mem2Activity.class, next(lobby));
+		miss(board, board.cols);
+		MediaPlayer missed = board.mp;
 		clear(board, board.cols);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(missed).getState());
 		Intent won = next(board);
 		assertOpens(AnimeexampleActivity4.class, won);
 		Mem2Activity level2 = start(Mem2Activity.class, throughLevelScreen(AnimeexampleActivity4.class, won));
@@ -150,7 +155,9 @@ public class GameTest {
 		Mem1ActivityTutorial board = start(Mem1ActivityTutorial.class, next(menu));
 		miss(board, board.cols);
 		assertEquals(-20, board.highscore);
+		MediaPlayer missed = board.mp;
 		clear(board, board.cols);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(missed).getState());
 		AnimeexampleActivity3 screen = start(AnimeexampleActivity3.class, next(board));
 		assertEquals(R.drawable.levelfree, screen.Icons[0]);
 		idle(7100);
@@ -158,15 +165,16 @@ public class GameTest {
 	}
 
 	@Test
-	public void levelScreensEndTheGameOrCloseAfterTheLastLevel() {
+	public void levelScreensEndTheGameOrReturnToTheMenuAfterTheLastLevel() {
 		AnimeexampleActivity4 over = start(AnimeexampleActivity4.class, round(1, 0, 300));
 		idle(7600);
 		assertOpens(BannerDetails.class, next(over));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(over.mp).getState());
 
 		AnimeexampleActivity3 last = start(AnimeexampleActivity3.class, round(13, 3, 300));
 		idle(9100);
 		assertTrue(last.isFinishing());
-		assertNull(next(last));
+		assertOpens(BannerDetails.class, next(last));
 	}
 
 	@Test

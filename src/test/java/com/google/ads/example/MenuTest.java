@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -72,7 +73,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void launcherClosesOnBackAndOpensMainMenuAtATouch() {
+	public void launcherClosesOnBackAndOpensMainMenuOnceAtATouch() {
 		AnimeexampleActivity2 launcher = Robolectric.setupActivity(AnimeexampleActivity2.class);
 		launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -80,14 +81,17 @@ public class MenuTest {
 		assertTrue(launcher.isFinishing());
 		assertNull(next(launcher));
 
-		launcher = Robolectric.setupActivity(AnimeexampleActivity2.class);
+		ActivityController<AnimeexampleActivity2> touched = Robolectric.buildActivity(AnimeexampleActivity2.class).setup();
 		long now = SystemClock.uptimeMillis();
-		launcher.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		assertOpens(BannerDetails.class, next(launcher));
+		touched.get().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertOpens(BannerDetails.class, next(touched.get()));
+		touched.pause().stop().destroy();
+		idle(2100);
+		assertNull(next(touched.get()));
 	}
 
 	@Test
-	public void mainMenuButtonsOpenTheirScreensAndBackStopsTheMusic() {
+	public void mainMenuButtonsOpenTheirScreensTheMusicComesBackAndBackStopsIt() {
 		BannerDetails menu = Robolectric.setupActivity(BannerDetails.class);
 		ViewGroup layout = menu.findViewById(R.id.linearLayout);
 		menu.findViewById(300).performClick();
@@ -101,10 +105,15 @@ public class MenuTest {
 		layout.getChildAt(3).performClick();
 		assertOpens(SQLlight.class, next(menu));
 
-		menu = Robolectric.setupActivity(BannerDetails.class);
+		ActivityController<BannerDetails> shown = Robolectric.buildActivity(BannerDetails.class).setup();
+		menu = shown.get();
+		menu.findViewById(300).performClick();
+		shown.pause().stop().restart().resume();
 		assertTrue(menu.mp.isPlaying());
 		menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(!menu.mp.isPlaying() && menu.isFinishing());
+		shown.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(menu.mp).getState());
 	}
 
 	@Test

@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +64,36 @@ public class ScoresTest {
 		}
 	}
 
+	/** A score server that takes connections and never answers; it closes after eight seconds. */
+	static class SilentServer implements AutoCloseable {
+		final String closedPort = System.getProperty("score.server");
+		final ServerSocket socket = new ServerSocket(0);
+		final long began = System.nanoTime();
+
+		SilentServer() throws IOException {
+			System.setProperty("score.server", "http://127.0.0.1:" + socket.getLocalPort());
+			new Timer(true).schedule(new TimerTask() {
+				public void run() {
+					close();
+				}
+			}, 8000);
+		}
+
+		long secondsWaited() {
+			return (System.nanoTime() - began) / 1000000000L;
+		}
+
+		@Override
+		public void close() {
+			System.setProperty("score.server", closedPort);
+			try {
+				socket.close();
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
 	@Before
 	public void mediaIsPlayable() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -88,11 +120,17 @@ public class ScoresTest {
 	}
 
 	@Test
-	public void scoreServerReceivesGame2sGameOver() throws IOException {
+	public void scoreServerReceivesGame2sGameOverAndASilentOneIsNotWaitedFor() throws IOException {
 		try (RunningScoreServer server = new RunningScoreServer()) {
 			Mem2Activity board = start(Mem2Activity.class, round(12, 0, 560));
 			miss(board, board.cols);
 			assertEquals("/memory/register.php name=unknown score=560 level=12 date=", server.received());
+		}
+		try (SilentServer silent = new SilentServer()) {
+			Mem2Activity board = start(Mem2Activity.class, round(12, 0, 560));
+			miss(board, board.cols);
+			assertTrue(silent.secondsWaited() < 4);
+			assertOpens(AnimeexampleActivity4.class, next(board));
 		}
 	}
 

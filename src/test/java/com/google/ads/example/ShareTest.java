@@ -89,7 +89,7 @@ public class ShareTest {
 	}
 
 	@Test
-	public void highScoreShowsTheServersPageOrNoConnection() throws IOException {
+	public void highScoreShowsTheServersPageOrNoConnectionWhenItIsDownOrSilent() throws IOException {
 		Intent high = share(400, 5, "today").putExtra("fcbName", "Ada").putExtra("fcblogin", 1);
 		HighScore offline = start(HighScore.class, high);
 		assertEquals("no connection", shadowOf(webview(offline)).getLastLoadData().data);
@@ -99,6 +99,11 @@ public class ShareTest {
 			String page = URLDecoder.decode(shadowOf(webview(online)).getLastLoadData().data);
 			assertTrue(page, page.contains("<td>Ada</td><td>400</td><td>5</td><td>today</td>"));
 			assertTrue(server.received().startsWith("/sevimli/scores_turk.php name=Ada score=400"));
+		}
+		try (ScoresTest.SilentServer silent = new ScoresTest.SilentServer()) {
+			HighScore waiting = start(HighScore.class, high);
+			assertEquals("no connection", shadowOf(webview(waiting)).getLastLoadData().data);
+			assertTrue(silent.secondsWaited() < 6);
 		}
 	}
 
