@@ -47,8 +47,6 @@ public class HighScore extends Activity{
 		// in milliseconds which is the timeout for waiting for data.
 		int timeoutSocket = 3000;
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-		// HTTPCLIENT
-		HttpParams p = new BasicHttpParams();
 
 		// catch the Score if possible
 		Bundle bundle = getIntent().getExtras();

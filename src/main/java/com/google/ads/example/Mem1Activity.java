@@ -1241,7 +1241,6 @@ public class Mem1Activity extends Activity {
 		int timeoutSocket = 1000;
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 		
-		HttpParams p = new BasicHttpParams();
 		HttpClient httpclient;
 		httpclient = new DefaultHttpClient(httpParameters);
 		

@@ -1110,7 +1110,6 @@ public class Mem1ActivityTutorial extends Activity {
 		HttpParams httpParams = new BasicHttpParams();
 		HttpConnectionParams.setConnectionTimeout(httpParams, 10);
 		HttpConnectionParams.setSoTimeout(httpParams, 1000);
-		HttpParams p = new BasicHttpParams();
 		HttpClient httpclient = new DefaultHttpClient(httpParams);
 		
 		//Step 2. Create the HTTP request

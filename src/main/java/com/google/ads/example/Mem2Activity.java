@@ -1321,7 +1321,6 @@ public class Mem2Activity extends Activity {
 		HttpParams httpParams = new BasicHttpParams();
 		HttpConnectionParams.setConnectionTimeout(httpParams, 10);
 		HttpConnectionParams.setSoTimeout(httpParams, 1000);
-		HttpParams p = new BasicHttpParams();
 		HttpClient httpclient = new DefaultHttpClient(httpParams);
 		String url = System.getProperty("score.server", "http://203.0.113.10") + "/memory/register.php";
 		HttpPost httppost = new HttpPost(url);
