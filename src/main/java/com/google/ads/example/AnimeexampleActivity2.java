@@ -298,8 +298,8 @@ public class AnimeexampleActivity2 extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-    	// 4 is KeyEvent.KEYCODE_BACK. The default handling still runs after the flag is set.
-    	if(keyCode == 4)
+    	// The default handling still runs after the flag is set.
+    	if(keyCode == KeyEvent.KEYCODE_BACK)
     	{
     		closit=1;
     	}

@@ -445,7 +445,7 @@ public class AnimeexampleActivity4 extends Activity {
 			        		dataBundle.putInt("theLevel", theLevel);
 			        		dataBundle.putInt("thetries", thetries);
 			        		dataBundle.putInt("highscore", highscore);
-			        		dataBundle.putInt("winnerlooser", (int)winnerlooser);
+			        		dataBundle.putInt("winnerlooser", winnerlooser);
 			        		intent.putExtras(dataBundle);
 			        		_thread.setRunning(false);
 				   			finish();

@@ -173,7 +173,7 @@ public class BannerDetails extends Activity implements AdListener {
 		int param4 = getP[4];
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
-		layout.setOrientation(1); // sets the layout to vertical
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL); // sets the layout align
 														// to center
 		if (dm.heightPixels < 900)

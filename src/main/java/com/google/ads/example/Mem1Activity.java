@@ -302,7 +302,7 @@ public class Mem1Activity extends Activity {
 				}
 				kalpler.setBackgroundDrawable(getResources().getDrawable(R.drawable.memheadlogo));
 				ll.addView(kalpler,kalplerParams);
-				kalpler.setVisibility(kalpler.VISIBLE);
+				kalpler.setVisibility(View.VISIBLE);
 				
 				
 				TextView dummytv2 = new TextView(this);
@@ -311,7 +311,7 @@ public class Mem1Activity extends Activity {
 				dummytv2.setTextSize(getP[6]);
 				dummytv2.setGravity(Gravity.RIGHT);
 				dummytv2.setText(" ");
-				dummytv2.setBackgroundColor(0xffcccccc);	
+				dummytv2.setBackgroundColor(Color.LTGRAY);	
 	
 				TextView dummytv4 = new TextView(this);
 				dummytv4.setId(800);
@@ -1083,8 +1083,8 @@ public class Mem1Activity extends Activity {
 			g2.setText(" "+highscore);
 		}
 		else {
-			// 0 is View.VISIBLE, so the cards are shown again after 1000 ms while clicks stay off.
-			hideShowFields(0);
+			// The cards are shown again after 1000 ms while clicks stay off.
+			hideShowFields(View.VISIBLE);
 		response = "basarabilecekmisin?";
 			// The level-1 default of 10000 is passed on as 9. checklevel replaces it on levels
 			// 2..13.

@@ -459,8 +459,8 @@ public class Mem1ActivityTutorial extends Activity {
 								// is in mp when it runs, which is the one started just below.
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(4);
-									((ImageView) xx).setVisibility(4);
+									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
@@ -577,8 +577,8 @@ public class Mem1ActivityTutorial extends Activity {
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(4);
-									((ImageView) xx).setVisibility(4);
+									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
@@ -678,8 +678,8 @@ public class Mem1ActivityTutorial extends Activity {
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(4);
-									((ImageView) xx).setVisibility(4);
+									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
@@ -779,8 +779,8 @@ public class Mem1ActivityTutorial extends Activity {
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(4);
-									((ImageView) xx).setVisibility(4);
+									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
@@ -1006,7 +1006,7 @@ public class Mem1ActivityTutorial extends Activity {
 		
 		} 
 		else {
-			hideShowFields(0);
+			hideShowFields(View.VISIBLE);
 			lynn = "basarabilecekmisin?";
 
 				if(setLevel == 10000)
@@ -1060,7 +1060,7 @@ public class Mem1ActivityTutorial extends Activity {
 		// game on the first miss.
 		if (setLevelDiffuculty.size() >= setLevel) {
 			putHighScore();
-			hideShowFields(4);
+			hideShowFields(View.INVISIBLE);
 			BitmapFactory.decodeResource(getResources(), cols[0]);
 
 			finish();
@@ -1078,7 +1078,7 @@ public class Mem1ActivityTutorial extends Activity {
 
 	
 	/**
-	 * x is passed straight to setVisibility, so 0 shows and 4 hides the cards. Visibility changes
+	 * x is passed straight to setVisibility, as View.VISIBLE or View.INVISIBLE. Visibility changes
 	 * after 1000 ms, but clicks are disabled at once.
 	 */
 	public void hideShowFields(final int x) {

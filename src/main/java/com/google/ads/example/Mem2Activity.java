@@ -1146,10 +1146,8 @@ public class Mem2Activity extends Activity {
 
 		// the game is complete
 		else {
-			int cool = 0;
-			// 0 is View.VISIBLE, so after a win the grid stays visible but can no longer be
-			// clicked.
-			hideShowFields(cool);
+			// After a win the grid stays visible but can no longer be clicked.
+			hideShowFields(View.VISIBLE);
 
 			score = "basarabilecekmisin?";
 
@@ -1224,7 +1222,7 @@ public class Mem2Activity extends Activity {
 		if (setLevelDiffuculty.size() >= setLevel) {
 			// stop sound then open another win or loose screen
 
-			hideShowFields(4);
+			hideShowFields(View.INVISIBLE);
 
 			int obj = cols[0];
 			Bitmap obj1 = BitmapFactory.decodeResource(getResources(), obj);

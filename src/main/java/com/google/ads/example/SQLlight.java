@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -104,8 +105,7 @@ public class SQLlight extends Activity  {
         	    System.gc();
         	    setContentView(R.layout.main3);
             	webview = (WebView) findViewById(R.id.webview);
-            	// An alpha of 0 makes the WebView fully transparent.
-            	webview.setBackgroundColor(0x00000000);
+            	webview.setBackgroundColor(Color.TRANSPARENT);
             	AdView adView = (AdView)this.findViewById(R.id.adView);
                 adView.loadAd(new AdRequest());
            try {
