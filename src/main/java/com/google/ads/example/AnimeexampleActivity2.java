@@ -129,7 +129,6 @@ public class AnimeexampleActivity2 extends Activity {
         // Only entries 2, 3 and 4 are read. The draw thread starts from surfaceCreated, after
         // onCreate returns, so x and y are set before the first frame.
         int[] getP = getResolution(dm);
-        String s = "The Android Screen is: " + dm.widthPixels + " x " + dm.heightPixels; //Debugging
 		x = getP[2]; // x location
 		y = getP[3]; // y location
 		size = getP[4];//size
@@ -211,9 +210,8 @@ public class AnimeexampleActivity2 extends Activity {
      	   // The frame is decoded from resources on every draw, using the index the timer
      	   // advances.
      	   final Bitmap _scratch2 =  BitmapFactory.decodeResource(getResources(), Icons[i]);
-     	   final Bitmap _scratch3 =  _scratch2;
      	   canvas.drawColor(Color.WHITE);
-     	   canvas.drawBitmap(_scratch3,x,y,null);
+     	   canvas.drawBitmap(_scratch2,x,y,null);
        }
         
         public Bitmap getResizedBitmap(Bitmap bm, int newHeight, int newWidth) {

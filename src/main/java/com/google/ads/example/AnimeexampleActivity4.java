@@ -159,7 +159,6 @@ public class AnimeexampleActivity4 extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         
         int[] getP = getResolution(dm);
-         String s = "The Android Screen is: " + dm.widthPixels + " x " + dm.heightPixels;
         // These set the offsets where the image is drawn and the width the timer grows it to.
         x = getP[2];y = getP[3];size=getP[4];
    

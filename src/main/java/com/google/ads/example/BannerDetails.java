@@ -162,15 +162,11 @@ public class BannerDetails extends Activity implements AdListener {
 	public void start() {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		String s = "The Android Screen is: " + dm.widthPixels + " x "
-				+ dm.heightPixels;
 
 		// Get the parameters
 		int[] getP = getResolution(dm);
-		int param5 = getP[5];
 		int y = getP[6];
 		int tvplatzhalter = getP[3];
-		int param4 = getP[4];
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
 		layout.setOrientation(LinearLayout.VERTICAL);

@@ -47,11 +47,6 @@ public class GameLobby extends Activity implements View.OnClickListener {
 	}
 	
 	
-	private void doWhatever() {
-	
-	}
-
-
 	public void startGame(){
 		Intent intent = new Intent(getApplicationContext(),Mem1Activity.class);
 		startActivity(intent);

@@ -94,9 +94,8 @@ public class HighScore extends Activity{
 			webview.getSettings().setJavaScriptEnabled(true);
 
 
-			String html = responseBody; 
 
-			webview.loadData(URLEncoder.encode(html).replaceAll("\\+", " "), "text/html", "utf-8");
+			webview.loadData(URLEncoder.encode(responseBody).replaceAll("\\+", " "), "text/html", "utf-8");
 
 
 		} catch (ClientProtocolException e) {

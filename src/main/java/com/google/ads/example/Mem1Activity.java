@@ -292,7 +292,6 @@ public class Mem1Activity extends Activity {
 				kalpler.setId(200);
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
-				String s = "The Android Screen is: " + dm.widthPixels + " x " + dm.heightPixels;
 				int [] getP;
 				getP = getResolution(dm);
 				if (dm.heightPixels<500) {
@@ -576,7 +575,6 @@ public class Mem1Activity extends Activity {
 							}
 							
 							int x = my.size();
-							int mSpriteBackgroundHeight = ids.size();
 							_scratch2 = BitmapFactory.decodeResource(getResources(),cols[y]);
 							
 							((ImageView)v).setImageBitmap(_scratch2);
@@ -591,7 +589,6 @@ public class Mem1Activity extends Activity {
 								// all 16 afterwards.
 								idNoneClick(c1, c2);
 								View xx = findViewById(c1);
-								View yy = findViewById(c2);
 								
 								int untitled1 = my.get(0);
 								int b1 = my.get(1);
@@ -685,7 +682,6 @@ public class Mem1Activity extends Activity {
 								}
 							}
 							int x = my.size();
-							int mSpriteBackgroundHeight = ids.size();
 							_scratch2 = BitmapFactory.decodeResource(getResources(),cols[y]);
 							
 							((ImageView)v).setImageBitmap(_scratch2);
@@ -694,7 +690,6 @@ public class Mem1Activity extends Activity {
 								int c2 = ids.get(1);
 								idNoneClick(c1, c2);
 								View xx = findViewById(c1);
-								View yy = findViewById(c2);
 								
 								int untitled1 = my.get(0);
 								int b1 = my.get(1);
@@ -776,7 +771,6 @@ public class Mem1Activity extends Activity {
 								}
 							}
 							int x = my.size();
-							int mSpriteBackgroundHeight = ids.size();
 							_scratch2 = BitmapFactory.decodeResource(getResources(),cols[y]);
 							
 							((ImageView)v).setImageBitmap(_scratch2);
@@ -785,7 +779,6 @@ public class Mem1Activity extends Activity {
 								int c2 = ids.get(1);
 								idNoneClick(c1, c2);
 								View xx = findViewById(c1);
-								View yy = findViewById(c2);
 								
 								int untitled1 = my.get(0);
 								int b1 = my.get(1);
@@ -867,7 +860,6 @@ public class Mem1Activity extends Activity {
 							}
 						}
 						int x = my.size();
-						int mSpriteBackgroundHeight = ids.size();
 						_scratch2 = BitmapFactory.decodeResource(getResources(),cols[y]);
 						
 						((ImageView)v).setImageBitmap(_scratch2);
@@ -876,7 +868,6 @@ public class Mem1Activity extends Activity {
 							int c2 = ids.get(1);
 							idNoneClick(c1, c2);
 							View xx = findViewById(c1);
-							View yy = findViewById(c2);
 							
 							int untitled1 = my.get(0);
 							int b1 = my.get(1);
@@ -1050,11 +1041,9 @@ public class Mem1Activity extends Activity {
 	 * The second card of the pair is disabled too. Only first stays clickable.
 	 */
 	public void idNoneClick(int first, int second) {
-		int[] idArray = new int[16];
 		for (int i = 0; i < 16; i++) {
 			if (i != first) {
-				idArray[i] = i;
-				(findViewById(idArray[i])).setClickable(false);
+				(findViewById(i)).setClickable(false);
 			}
 		}
 	}
@@ -1071,7 +1060,6 @@ public class Mem1Activity extends Activity {
 	 * ends the round.
 	 */
 	public String SuccessCount(ArrayList<Integer> SuccessCount) {
-		TextView tv = (TextView) findViewById(300);
 		TextView g2 = (TextView) findViewById(900);
 		SuccessCount.add(1);
 		String response = "";
@@ -1128,9 +1116,7 @@ public class Mem1Activity extends Activity {
 	public int countClicks(ArrayList<Integer> theClicks, int theid) {
 		theClicks.add(theid);
 	
-		int times = 0;
-		times = theClicks.size();
-		return times;
+		return theClicks.size();
 	}
 
 	/**

@@ -176,8 +176,6 @@ public class Mem1ActivityTutorial extends Activity {
 		iv.setId(200);
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		String s = "The Android Screen is: " + dm.widthPixels + " x "
-				+ dm.heightPixels;
 		int[] param = getResolution(dm);
 		// Screens under 500 px high get a fixed, smaller logo size and margins. Larger screens
 		// keep the logo's own size.
@@ -405,7 +403,7 @@ public class Mem1ActivityTutorial extends Activity {
 
 				public void onClick(final View arg0) {
 					int theid = arg0.getId();
-					final int klik = countClicks(theClicks, theid);
+					countClicks(theClicks, theid);
 					final int check1 = getDoneNoClick(myDoubleids, theid);
 					arg0.setClickable(false);
 
@@ -433,7 +431,6 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 						}
 						int x = my.size();
-						int qq = ids.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
 						((ImageView) arg0).setImageBitmap(_scratch2);
@@ -448,7 +445,6 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							final View llx = findViewById(c2);
 							int untitled1 = my.get(0);
 							int b1 = my.get(1);
 							if (untitled1 == b1) {
@@ -536,7 +532,7 @@ public class Mem1ActivityTutorial extends Activity {
 
 				public void onClick(final View arg0) {
 					int theid = arg0.getId();
-					int klik = countClicks(theClicks, theid);
+					countClicks(theClicks, theid);
 					int check1 = getDoneNoClick(myDoubleids, theid);
 					arg0.setClickable(false);
 
@@ -558,7 +554,6 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 						}
 						int x = my.size();
-						int qq = ids.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
 						((ImageView) arg0).setImageBitmap(_scratch2);
@@ -569,7 +564,6 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							final View llx = findViewById(c2);
 							int untitled1 = my.get(0);
 							int b1 = my.get(1);
 							if (untitled1 == b1) {
@@ -637,7 +631,7 @@ public class Mem1ActivityTutorial extends Activity {
 
 				public void onClick(final View arg0) {
 					int theid = arg0.getId();
-					int klik = countClicks(theClicks, theid);
+					countClicks(theClicks, theid);
 					int check1 = getDoneNoClick(myDoubleids, theid);
 					arg0.setClickable(false);
 
@@ -659,7 +653,6 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 						}
 						int x = my.size();
-						int qq = ids.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
 						((ImageView) arg0).setImageBitmap(_scratch2);
@@ -670,7 +663,6 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							final View llx = findViewById(c2);
 							int untitled1 = my.get(0);
 							int b1 = my.get(1);
 							if (untitled1 == b1) {
@@ -738,7 +730,7 @@ public class Mem1ActivityTutorial extends Activity {
 
 				public void onClick(final View arg0) {
 					int theid = arg0.getId();
-					int klik = countClicks(theClicks, theid);
+					countClicks(theClicks, theid);
 					int check1 = getDoneNoClick(myDoubleids, theid);
 					arg0.setClickable(false);
 
@@ -760,7 +752,6 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 						}
 						int x = my.size();
-						int qq = ids.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
 						((ImageView) arg0).setImageBitmap(_scratch2);
@@ -771,7 +762,6 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							final View llx = findViewById(c2);
 							int untitled1 = my.get(0);
 							int b1 = my.get(1);
 							if (untitled1 == b1) {
@@ -963,13 +953,11 @@ public class Mem1ActivityTutorial extends Activity {
 	}
 
 	/**
-	 * Disables each card id from 0 to 15 except c1. The array it fills is never read.
+	 * Disables each card id from 0 to 15 except c1.
 	 */
 	public void idNoneClick(int c1, int c2) {
-		int[] array = new int[16];
 		for (int a = 0; a < 16; a++) {
 			if ((a != c1)) {
-				array[a] = a;
 				View toliv = findViewById(a);
 				toliv.setClickable(false);
 			}
@@ -993,7 +981,6 @@ public class Mem1ActivityTutorial extends Activity {
 	 * AnimeexampleActivity3 with setLevel and theLevel both set to 500.
 	 */
 	public  String SuccessCount(final ArrayList<Integer> successCount) {
-		View c = findViewById(300);
 		View g1 = findViewById(900);
 		String lynn = null;
 		successCount.add(1);
@@ -1034,8 +1021,7 @@ public class Mem1ActivityTutorial extends Activity {
 	public int countClicks(ArrayList<Integer> theClicks, int x) {
 
 		theClicks.add(x);
-		int times = theClicks.size();
-		return times;
+		return theClicks.size();
 	}
 
 	/**
@@ -1052,10 +1038,6 @@ public class Mem1ActivityTutorial extends Activity {
 		View g1 = findViewById(900);
 		((TextView) g1).setText(" " + highscore);
 		
-		View g2 = findViewById(600);
-		
-		final int tries = setLevelDiffuculty.size();
-		int kalpler = setLevel - tries;
 		// A setLevel of 0, which getInt gives when the key is absent from the extras, ends the
 		// game on the first miss.
 		if (setLevelDiffuculty.size() >= setLevel) {

@@ -209,8 +209,6 @@ public class Mem2Activity extends Activity {
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		String s = "The Android Screen is: " + dm.widthPixels + " x "
-				+ dm.heightPixels;
 		int[] getP = getResolution(dm);
 
 		// dunamic logo top dimension
@@ -528,7 +526,6 @@ public class Mem2Activity extends Activity {
 							}
 						}
 						int x = my.size();
-						int soge = ids.size();
 
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
@@ -546,7 +543,6 @@ public class Mem2Activity extends Activity {
 							
 								// compare Id then hide it
 								 final View xx = findViewById(c1);
-								final View zz = findViewById(c2);
 
 							
 								int untitled1 = my.get(0);
@@ -649,7 +645,6 @@ public class Mem2Activity extends Activity {
 							}
 						}
 						int x = my.size();
-						int soge = ids.size();
 
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
@@ -664,7 +659,6 @@ public class Mem2Activity extends Activity {
 							
 								// compare Id then hide it
 								 final View xx = findViewById(c1);
-								final View zz = findViewById(c2);
 
 							
 								int untitled1 = my.get(0);
@@ -766,7 +760,6 @@ public class Mem2Activity extends Activity {
 							}
 						}
 						int x = my.size();
-						int soge = ids.size();
 
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
@@ -781,7 +774,6 @@ public class Mem2Activity extends Activity {
 
 								// compare Id then hide it
 								 final View xx = findViewById(c1);
-								final View zz = findViewById(c2);
 
 							
 								int untitled1 = my.get(0);
@@ -882,7 +874,6 @@ public class Mem2Activity extends Activity {
 							}
 						}
 						int x = my.size();
-						int soge = ids.size();
 
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
@@ -897,7 +888,6 @@ public class Mem2Activity extends Activity {
 
 								// compare Id then hide it
 								 final View xx = findViewById(c1);
-								final View zz = findViewById(c2);
 
 							
 								int untitled1 = my.get(0);
@@ -1128,7 +1118,6 @@ public class Mem2Activity extends Activity {
 
 	public String SuccessCount(ArrayList<Integer> SuccessCount) {
 		String score = "";
-		View tvo = findViewById(300);
 		final View ttt = findViewById(900);
 
 		SuccessCount.add(1);
@@ -1195,8 +1184,7 @@ public class Mem2Activity extends Activity {
 
 		theClicks.add(x);
 
-		int times = theClicks.size();
-		return times;
+		return theClicks.size();
 
 	}
 

@@ -132,7 +132,6 @@ public class SQLlight extends Activity  {
            
            
            
-        	 int i=scores.size();
         	 String script="<script>document.write('<h3>Your Scores</h3>');</script>";
         	 String style =("<style>th{background-color:lightblue;  }  table{ + border: 0px solid black; border: 0px solid black;border-spacing: 0px;}+table tr td, th{  border-bottom: 2px solid black; padding: 2px;}table tr { font-family: arial, monospace;color: black;font-size:16px;background-color: transparent;}</style>");  
         	 String head=("<html><table border=1><table  align=center>  ");
