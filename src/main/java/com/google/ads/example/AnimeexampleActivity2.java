@@ -28,7 +28,7 @@ public class AnimeexampleActivity2 extends Activity {
 
 	private Object mPauseLock = new Object();
 	Thread blinker;
-	private TutorialThread _thread;
+	private DrawThread _thread;
 	private boolean mPaused;
 	boolean pause;
 	int links = 0;
@@ -163,7 +163,7 @@ public class AnimeexampleActivity2 extends Activity {
         public Panel(Context context) {
             super(context);
             getHolder().addCallback(this); 
-            _thread = new TutorialThread(getHolder(), this);
+            _thread = new DrawThread(getHolder(), this);
             setFocusable(true);
             // Ticks every 15 ms for 2000 ms. Index 30 is reached after 29 ticks (about 435 ms) and
             // index 50 after 49 ticks (about 735 ms).
@@ -238,7 +238,7 @@ public class AnimeexampleActivity2 extends Activity {
         public void surfaceCreated(SurfaceHolder holder) {
         	// A new thread is made each time, because a Thread that has already run cannot be
         	// started again.
-        	_thread = new TutorialThread(holder, this);
+        	_thread = new DrawThread(holder, this);
         	_thread.setRunning(true);
             _thread.start(); 
         }
@@ -257,11 +257,11 @@ public class AnimeexampleActivity2 extends Activity {
             }
         }
     }
-    class TutorialThread extends Thread {
+    class DrawThread extends Thread {
         private Panel _panel;
         private boolean _run = false;
         private SurfaceHolder _surfaceHolder;
-        public TutorialThread(SurfaceHolder surfaceHolder, Panel panel) {
+        public DrawThread(SurfaceHolder surfaceHolder, Panel panel) {
             _surfaceHolder = surfaceHolder;
             _panel = panel;
         }
@@ -334,7 +334,7 @@ public class AnimeexampleActivity2 extends Activity {
     	 			animeParams[6]=1; 
    			}
          // one column per known resolution: height, width, x, y, size, two multipliers
-         final int [][] test = new int [] []
+         final int [][] resolutions = new int [] []
         		 {
         		 	{800, 1232, 400, 1184, 854, 480, 480, 320, 432, 1024, 1232, 640, 1872, 1872, 1872, 940, 1024, 1280, 960},
         		 	{480, 800, 240, 720, 480, 320, 360, 240, 240, 600, 768, 480, 1152, 1200, 1080, 640, 768, 720, 540},
@@ -349,15 +349,15 @@ public class AnimeexampleActivity2 extends Activity {
 		// 800x480 screen gets x 40 and y 300.
 		for(int y=0;y<19;y++)
 		{
-			if (dm.heightPixels == (test[0][y]) && dm.widthPixels == ((test[1][y]))) 
+			if (dm.heightPixels == (resolutions[0][y]) && dm.widthPixels == ((resolutions[1][y]))) 
 			{
-				       animeParams[0] =(test[0][y]);
-				       animeParams[1] = test[1][y]; //resx
-		    	 	   animeParams[2] = test[2][y]; //starting x point
-		    	 	   animeParams[3] = test[3][y];  //starting Y point
-		    	 	   animeParams[4] = test[4][y];  //size of picture 
-		    	 	   animeParams[5] = test[5][y];  //multiply x point
-		    	 	   animeParams[6] = test[6][y];  //multiply Y point
+				       animeParams[0] =(resolutions[0][y]);
+				       animeParams[1] = resolutions[1][y]; //resx
+		    	 	   animeParams[2] = resolutions[2][y]; //starting x point
+		    	 	   animeParams[3] = resolutions[3][y];  //starting Y point
+		    	 	   animeParams[4] = resolutions[4][y];  //size of picture 
+		    	 	   animeParams[5] = resolutions[5][y];  //multiply x point
+		    	 	   animeParams[6] = resolutions[6][y];  //multiply Y point
 		    	 	   break;
 				
 			}

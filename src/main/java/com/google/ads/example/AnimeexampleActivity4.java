@@ -22,7 +22,7 @@ public class AnimeexampleActivity4 extends Activity {
 
 
 
-    private TutorialThread _thread;
+    private DrawThread _thread;
 	/**
 	 * winnerlooser 0 selects the loss image and sound, any other value the win ones.
 	 */
@@ -102,29 +102,29 @@ public class AnimeexampleActivity4 extends Activity {
 			animeParams[6] = 1;
 		}
 	
-		int[][] test = new int[10][20];
+		int[][] resolutions = new int[10][20];
 		// Each column is one exact screen mode. Row 0 is height, row 1 width, rows 2 and 3 the x
 		// and y offsets, row 4 the final size, rows 5 and 6 always 1. For example, an 800 x 480
 		// screen matches column 0 and gives x 120, y 200, size 240. Rows 7 to 9 stay null and are
 		// never read.
-		test[0] = new int[]{  800      ,1232       ,400       ,1184      ,854      ,480    ,480          ,320    ,432,    1024,   1232,  640      ,1872    ,1872   ,1872     ,940    ,1024,  1280,      960};
-		test[1] = new int[]{  480      ,800        ,240       ,720       ,480      ,320    ,360          ,240    ,240,    600,    768,   480      ,1152    ,1200   ,1080     ,640    ,768,   720,       540};
-		test[2] = new int[]{  120      ,280        ,40        ,210       ,130      ,35     ,45           ,50     ,40,     256,    320,   110      ,380     ,380    ,380      ,200    ,256,   280,       160};
-		test[3] = new int[]{  200      ,400        ,30        ,296       ,200      ,30     ,35           ,10     ,40,     256,    320,   160      ,480     ,480    ,380      ,235    ,256,   280,       160};
-		test[4] = new int[]{  240      ,240        ,180       ,240       ,240      ,240    ,240          ,130    ,150,    240,    240,   240      ,240     ,240    ,240      ,240    ,240,   240,       240};
-		test[5] = new int[]{  1        ,1          ,1         ,1         ,1        ,1      ,1            ,1      ,1,      1,      1,     1        ,1       ,1      ,1        ,1      ,1,     1,         1};
-		test[6] = new int[]{  1        ,1          ,1         ,1         ,1        ,1      ,1            ,1      ,1,      1,      1,     1        ,1       ,1      ,1        ,1      ,1,     1,         1};
+		resolutions[0] = new int[]{  800      ,1232       ,400       ,1184      ,854      ,480    ,480          ,320    ,432,    1024,   1232,  640      ,1872    ,1872   ,1872     ,940    ,1024,  1280,      960};
+		resolutions[1] = new int[]{  480      ,800        ,240       ,720       ,480      ,320    ,360          ,240    ,240,    600,    768,   480      ,1152    ,1200   ,1080     ,640    ,768,   720,       540};
+		resolutions[2] = new int[]{  120      ,280        ,40        ,210       ,130      ,35     ,45           ,50     ,40,     256,    320,   110      ,380     ,380    ,380      ,200    ,256,   280,       160};
+		resolutions[3] = new int[]{  200      ,400        ,30        ,296       ,200      ,30     ,35           ,10     ,40,     256,    320,   160      ,480     ,480    ,380      ,235    ,256,   280,       160};
+		resolutions[4] = new int[]{  240      ,240        ,180       ,240       ,240      ,240    ,240          ,130    ,150,    240,    240,   240      ,240     ,240    ,240      ,240    ,240,   240,       240};
+		resolutions[5] = new int[]{  1        ,1          ,1         ,1         ,1        ,1      ,1            ,1      ,1,      1,      1,     1        ,1       ,1      ,1        ,1      ,1,     1,         1};
+		resolutions[6] = new int[]{  1        ,1          ,1         ,1         ,1        ,1      ,1            ,1      ,1,      1,      1,     1        ,1       ,1      ,1        ,1      ,1,     1,         1};
 		
 		// Loops over the columns of row 0, so every other row read here must have at least that
 		// many entries (19 now). The first matching column wins.
-		for(int y=0;y < (test[0].length);y++){
+		for(int y=0;y < (resolutions[0].length);y++){
 			
-			if(dm.heightPixels == test[0][y] &&  dm.widthPixels == test[1][y]){//set values
+			if(dm.heightPixels == resolutions[0][y] &&  dm.widthPixels == resolutions[1][y]){//set values
 	
-				animeParams[0] = test[0][y];animeParams[1] = test[1][y];
-				animeParams[2] = test[2][y];animeParams[3] = test[3][y];
-				animeParams[4] = test[4][y];animeParams[5] = test[5][y];
-				animeParams[6] = test[6][y];
+				animeParams[0] = resolutions[0][y];animeParams[1] = resolutions[1][y];
+				animeParams[2] = resolutions[2][y];animeParams[3] = resolutions[3][y];
+				animeParams[4] = resolutions[4][y];animeParams[5] = resolutions[5][y];
+				animeParams[6] = resolutions[6][y];
 				break;
 			}
 		}
@@ -338,12 +338,12 @@ public class AnimeexampleActivity4 extends Activity {
         }      
          
     
-    class TutorialThread extends Thread {
+    class DrawThread extends Thread {
 	    private SurfaceHolder _surfaceHolder;
 	    private Panel _panel;
 	    private boolean _run = false;
 
-	    public TutorialThread(SurfaceHolder surfaceHolder, Panel panel) {
+	    public DrawThread(SurfaceHolder surfaceHolder, Panel panel) {
 	        _surfaceHolder = surfaceHolder;
 	        _panel = panel;
 	    }
@@ -386,7 +386,7 @@ public class AnimeexampleActivity4 extends Activity {
             getHolder().addCallback(this);
 
             // create the thread
-             _thread = new TutorialThread(
+             _thread = new DrawThread(
                     getHolder(), this);
    
             
@@ -510,7 +510,7 @@ public class AnimeexampleActivity4 extends Activity {
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            _thread = new TutorialThread(holder, this);
+            _thread = new DrawThread(holder, this);
             _thread.setRunning(true);
             _thread.start();
         }

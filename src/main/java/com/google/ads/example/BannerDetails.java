@@ -73,7 +73,7 @@ public class BannerDetails extends Activity implements AdListener {
 			animeParams[6] = 10; // top margin of the first button
 		}
 
-		int[][] test = {
+		int[][] resolutions = {
 				// first row is the screen-height, the second is screen-width,
 				// the other rows hold parameters 2 to 6 for that resolution
 		{ 800, 1232, 400, 1184, 854, 480, 480, 320, 432, 1024, 1232, 640, 1872, 1872, 1872, 940, 1024, 1280, 960 }, // Height/y
@@ -93,16 +93,16 @@ public class BannerDetails extends Activity implements AdListener {
 
 		// Look up the exact resolution in the table
 		for (int y = 0; y < 19; y++) {
-			if (dm.heightPixels == test[0][y] && dm.widthPixels == test[1][y]) {
+			if (dm.heightPixels == resolutions[0][y] && dm.widthPixels == resolutions[1][y]) {
 
 				// Now we catch the part to fill up the Parameters
-				animeParams[0] = test[0][y];
-				animeParams[1] = test[1][y];
-				animeParams[2] = test[2][y];
-				animeParams[3] = test[3][y];
-				animeParams[4] = test[4][y];
-				animeParams[5] = test[5][y];
-				animeParams[6] = test[6][y];
+				animeParams[0] = resolutions[0][y];
+				animeParams[1] = resolutions[1][y];
+				animeParams[2] = resolutions[2][y];
+				animeParams[3] = resolutions[3][y];
+				animeParams[4] = resolutions[4][y];
+				animeParams[5] = resolutions[5][y];
+				animeParams[6] = resolutions[6][y];
 
 				y = 99; // done, we can leave the loop
 

@@ -73,9 +73,9 @@ public class SQLlight extends Activity  {
                  db.close(); 
                  
               }
-          public void LeaderBoard(final Integer score,final Integer level,final String date,Button button3){
+          public void LeaderBoard(final Integer score,final Integer level,final String date,Button button){
               
-              button3.setOnClickListener(new View.OnClickListener() {
+              button.setOnClickListener(new View.OnClickListener() {
   				@Override
   				public void onClick(View v) {
   					// A score of 99999 opens CxyActivity with no extras.
@@ -150,10 +150,10 @@ public class SQLlight extends Activity  {
              
              
               LeaderBoard(scores.get(0), levels.get(0), dates.get(0), (Button) findViewById(R.id.button1));
-              String itis = script+style+head+th+html+end;
+              String page = script+style+head+th+html+end;
               // URLEncoder turns spaces into '+' and a literal '+' into %2B, so this replaceAll
               // restores only spaces, e.g. "Your Scores" → "Your+Scores" → "Your Scores".
-              webview.loadData(URLEncoder.encode(itis).replaceAll( "\\+", " " ), "text/html", "utf-8");
+              webview.loadData(URLEncoder.encode(page).replaceAll( "\\+", " " ), "text/html", "utf-8");
             }
              else{ 
              LeaderBoard(99999, 0, sDate, (Button) findViewById(R.id.button1));
