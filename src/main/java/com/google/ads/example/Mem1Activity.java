@@ -590,9 +590,9 @@ public class Mem1Activity extends Activity {
 								idNoneClick(c1, c2);
 								View xx = findViewById(c1);
 								
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
-								if (untitled1 != b1) {
+								int face1 = my.get(0);
+								int face2 = my.get(1);
+								if (face1 != face2) {
 									// Must run before MediaPlayer.create: it switches soundlive[1]
 									// to the mismatch sound. It may also end the round and finish
 									// this activity.
@@ -691,9 +691,9 @@ public class Mem1Activity extends Activity {
 								idNoneClick(c1, c2);
 								View xx = findViewById(c1);
 								
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
-								if (untitled1 != b1) {
+								int face1 = my.get(0);
+								int face2 = my.get(1);
+								if (face1 != face2) {
 									setLevel(setLevelDifficulty);
 									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
@@ -780,9 +780,9 @@ public class Mem1Activity extends Activity {
 								idNoneClick(c1, c2);
 								View xx = findViewById(c1);
 								
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
-								if (untitled1 != b1) {
+								int face1 = my.get(0);
+								int face2 = my.get(1);
+								if (face1 != face2) {
 									setLevel(setLevelDifficulty);
 									if (mp != null) mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
@@ -869,9 +869,9 @@ public class Mem1Activity extends Activity {
 							idNoneClick(c1, c2);
 							View xx = findViewById(c1);
 							
-							int untitled1 = my.get(0);
-							int b1 = my.get(1);
-							if (untitled1 != b1) {
+							int face1 = my.get(0);
+							int face2 = my.get(1);
+							if (face1 != face2) {
 								setLevel(setLevelDifficulty);
 								if (mp != null) mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), soundlive[1] );								
@@ -960,7 +960,7 @@ public class Mem1Activity extends Activity {
 		// Row 0 is heightPixels and row 1 is widthPixels; rows 2..8 fill getP[2..8] for the same
 		// column. An exact size match overrides the band defaults. For example, 800 x 480 gives 94
 		// px fields with margins 6, 10 and 3.
-		int test[][]={
+		int resolutions[][]={
 				{800,1232,400,1184,854,480,480,320,432,1024,1232,640,1872,1872,1872,940,1024,1280,960},
 				{480, 800,240,720,480,320,360,240,240,600,768,480,1152,1200,1080,640,768,720,540},
 			
@@ -973,16 +973,16 @@ public class Mem1Activity extends Activity {
 				{30,30,30,30,30,30,30,30,30,30,30,30,30,30,30,30,30,30,30}};
 		// The bound 19 is the number of columns; it must change with the table.
 		for (int y=0;y<19;y++){
-			if (dm.heightPixels==test[0][y] & dm.widthPixels==test[1][y]){
-					getP[0] = test[0][y];
-					getP[1] = test[1][y];
-					getP[2] = test[2][y];
-					getP[3] = test[3][y];
-					getP[4] = test[4][y];
-					getP[5] = test[5][y];
-					getP[6] = test[6][y];
-					getP[7] = test[7][y];
-					getP[8] = test[8][y];
+			if (dm.heightPixels==resolutions[0][y] & dm.widthPixels==resolutions[1][y]){
+					getP[0] = resolutions[0][y];
+					getP[1] = resolutions[1][y];
+					getP[2] = resolutions[2][y];
+					getP[3] = resolutions[3][y];
+					getP[4] = resolutions[4][y];
+					getP[5] = resolutions[5][y];
+					getP[6] = resolutions[6][y];
+					getP[7] = resolutions[7][y];
+					getP[8] = resolutions[8][y];
 				break;
 			}
 		}
@@ -1123,18 +1123,18 @@ public class Mem1Activity extends Activity {
 	 * Counts one miss. The counter image shows setLevel minus misses: with setLevel 9, three
 	 * misses show can[6]. Once misses reach setLevel, the round is lost.
 	 */
-	public void setLevel(ArrayList<Integer> setLevelDiffuculty) {
-		setLevelDiffuculty.add(1);
+	public void setLevel(ArrayList<Integer> setLevelDifficulty) {
+		setLevelDifficulty.add(1);
 		soundlive[1] = sound1[3];
 		TextView g2 = (TextView) findViewById(900);
 		g2.setText(""+" "+highscore);
 		ImageView tv = (ImageView) findViewById(600);
-		int tries = setLevelDiffuculty.size();
+		int tries = setLevelDifficulty.size();
 		int triesReal =(setLevel - tries); 
 		if (theLevel!=1){
 			tv.setImageResource(can[triesReal]);	
 		}
-		if (setLevelDiffuculty.size()>=setLevel){ // if no more moves
+		if (setLevelDifficulty.size()>=setLevel){ // if no more moves
 			hideShowFields(TableLayout.INVISIBLE);
 			BitmapFactory.decodeResource(getResources(), cols[0]);
 	
@@ -1232,15 +1232,12 @@ public class Mem1Activity extends Activity {
 		
 		String url =System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/register.php";
 		HttpPost httppost = new HttpPost(url);
-		String getScore=new Integer(highscore).toString();
-		String getLevel=new Integer(theLevel).toString();
-		String getLogin=Login;
 
 		// add your data
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-		nameValuePairs.add(new BasicNameValuePair("login", getLogin));
-		nameValuePairs.add(new BasicNameValuePair("score", getScore));
-		nameValuePairs.add(new BasicNameValuePair("level", getLevel));
+		nameValuePairs.add(new BasicNameValuePair("login", Login));
+		nameValuePairs.add(new BasicNameValuePair("score", String.valueOf(highscore)));
+		nameValuePairs.add(new BasicNameValuePair("level", String.valueOf(theLevel)));
 		nameValuePairs.add(new BasicNameValuePair("did", did));
 		try {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));

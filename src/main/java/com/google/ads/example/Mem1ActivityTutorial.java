@@ -445,9 +445,9 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							int untitled1 = my.get(0);
-							int b1 = my.get(1);
-							if (untitled1 == b1) {
+							int face1 = my.get(0);
+							int face2 = my.get(1);
+							if (face1 == face2) {
 
 								Handler handler = new Handler();
 								// The matched pair is hidden only after 800 ms so the second face
@@ -564,9 +564,9 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							int untitled1 = my.get(0);
-							int b1 = my.get(1);
-							if (untitled1 == b1) {
+							int face1 = my.get(0);
+							int face2 = my.get(1);
+							if (face1 == face2) {
 								
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
@@ -663,9 +663,9 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							int untitled1 = my.get(0);
-							int b1 = my.get(1);
-							if (untitled1 == b1) {
+							int face1 = my.get(0);
+							int face2 = my.get(1);
+							if (face1 == face2) {
 								
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
@@ -762,9 +762,9 @@ public class Mem1ActivityTutorial extends Activity {
 							idNoneClick(c1, c2);
 
 							final View xx = findViewById(c1);
-							int untitled1 = my.get(0);
-							int b1 = my.get(1);
-							if (untitled1 == b1) {
+							int face1 = my.get(0);
+							int face2 = my.get(1);
+							if (face1 == face2) {
 								
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
@@ -1030,9 +1030,9 @@ public class Mem1ActivityTutorial extends Activity {
 	 * AnimeexampleActivity3 with setLevel 10000 and theLevel 1. Example: with setLevel 3 the third
 	 * miss ends the game. With the default 10000 it practically never ends this way.
 	 */
-	public void setLevel(ArrayList<Integer> setLevelDiffuculty) {
+	public void setLevel(ArrayList<Integer> setLevelDifficulty) {
 
-		setLevelDiffuculty.add(1);
+		setLevelDifficulty.add(1);
 		highscore -= 20;
 		soundlive[1] = sound1[3];
 		View g1 = findViewById(900);
@@ -1040,7 +1040,7 @@ public class Mem1ActivityTutorial extends Activity {
 		
 		// A setLevel of 0, which getInt gives when the key is absent from the extras, ends the
 		// game on the first miss.
-		if (setLevelDiffuculty.size() >= setLevel) {
+		if (setLevelDifficulty.size() >= setLevel) {
 			putHighScore();
 			hideShowFields(View.INVISIBLE);
 			BitmapFactory.decodeResource(getResources(), cols[0]);
@@ -1098,19 +1098,16 @@ public class Mem1ActivityTutorial extends Activity {
 		HttpPost httppost = new HttpPost(System.getProperty("score.server", "http://203.0.113.10") + "/sevimli/register.php");
 
 		//add data
-		String getScore = new Integer(highscore).toString();
-		String getLevel = new Integer(theLevel).toString();
-		String getLogin = Login;
 		
 		// Sends login, score and level as form fields. An encoding or network failure is only
 		// printed, and the method returns without retrying.
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-		//getLogin hinzu
-		nameValuePairs.add(new BasicNameValuePair("login", getLogin));
+		//Login hinzu
+		nameValuePairs.add(new BasicNameValuePair("login", Login));
 		//schoresToSend
-		nameValuePairs.add(new BasicNameValuePair("score", getScore));
+		nameValuePairs.add(new BasicNameValuePair("score", String.valueOf(highscore)));
 		//levelToSend
-		nameValuePairs.add(new BasicNameValuePair("level", getLevel));
+		nameValuePairs.add(new BasicNameValuePair("level", String.valueOf(theLevel)));
 		
 		try {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));

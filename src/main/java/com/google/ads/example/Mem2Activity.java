@@ -545,13 +545,13 @@ public class Mem2Activity extends Activity {
 								 final View xx = findViewById(c1);
 
 							
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
+								int face1 = my.get(0);
+								int face2 = my.get(1);
 
 								// Same drawable means a match. On a miss, both cards are covered
 								// again after 800 ms and all cells are re-enabled. The lists are
 								// cleared at once, so the next click starts a new turn.
-								if (untitled1 != b1) {
+								if (face1 != face2) {
 									setLevel(setLevelDifficulty);
 									if (mp != null)
 										mp.release();
@@ -661,10 +661,10 @@ public class Mem2Activity extends Activity {
 								 final View xx = findViewById(c1);
 
 							
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
+								int face1 = my.get(0);
+								int face2 = my.get(1);
 
-								if (untitled1 != b1) {
+								if (face1 != face2) {
 									setLevel(setLevelDifficulty);
 									if (mp != null)
 										mp.release();
@@ -776,10 +776,10 @@ public class Mem2Activity extends Activity {
 								 final View xx = findViewById(c1);
 
 							
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
+								int face1 = my.get(0);
+								int face2 = my.get(1);
 
-								if (untitled1 != b1) {
+								if (face1 != face2) {
 									setLevel(setLevelDifficulty);
 									if (mp != null)
 										mp.release();
@@ -890,10 +890,10 @@ public class Mem2Activity extends Activity {
 								 final View xx = findViewById(c1);
 
 							
-								int untitled1 = my.get(0);
-								int b1 = my.get(1);
+								int face1 = my.get(0);
+								int face2 = my.get(1);
 
-								if (untitled1 != b1) {
+								if (face1 != face2) {
 									setLevel(setLevelDifficulty);
 									if (mp != null)
 										mp.release();
@@ -1007,7 +1007,7 @@ public class Mem2Activity extends Activity {
 		 * 7 and 8 spare values
 		 */
 
-		int test[][] = {
+		int resolutions[][] = {
 				{ 800, 1232, 400, 1184, 854, 480, 480, 320, 432, 1024, 1232,
 						640, 1872, 1872, 1872, 940, 1024, 1280, 960 },
 				{ 480, 800, 240, 720, 480, 320, 360, 240, 240, 600, 768, 480,
@@ -1027,17 +1027,17 @@ public class Mem2Activity extends Activity {
 		int ii = 0;
 		// Walks the table by column. The first column whose height and width both equal the screen
 		// wins, e.g. 800 x 480 gives 94 x 94 images with margins 6, 10 and 3.
-		for (int y : test[0]) {
-			if (dm.heightPixels == test[0][ii] && dm.widthPixels == test[1][ii]) {
-				setResolution[0] = test[0][ii];
-				setResolution[1] = test[1][ii];
-				setResolution[2] = test[2][ii];
-				setResolution[3] = test[3][ii];
-				setResolution[4] = test[4][ii];
-				setResolution[5] = test[5][ii];
-				setResolution[6] = test[6][ii];
-				setResolution[7] = test[7][ii];
-				setResolution[8] = test[8][ii];
+		for (int y : resolutions[0]) {
+			if (dm.heightPixels == resolutions[0][ii] && dm.widthPixels == resolutions[1][ii]) {
+				setResolution[0] = resolutions[0][ii];
+				setResolution[1] = resolutions[1][ii];
+				setResolution[2] = resolutions[2][ii];
+				setResolution[3] = resolutions[3][ii];
+				setResolution[4] = resolutions[4][ii];
+				setResolution[5] = resolutions[5][ii];
+				setResolution[6] = resolutions[6][ii];
+				setResolution[7] = resolutions[7][ii];
+				setResolution[8] = resolutions[8][ii];
 				break;
 			}
 			ii++;
@@ -1189,16 +1189,16 @@ public class Mem2Activity extends Activity {
 	}
 
 	// set level difficulty
-	public void setLevel(ArrayList<Integer> setLevelDiffuculty) {
+	public void setLevel(ArrayList<Integer> setLevelDifficulty) {
 
-		setLevelDiffuculty.add(1);
+		setLevelDifficulty.add(1);
 		soundlive[1] = sound1[3];
 
 		View ttt = findViewById(900);
 		((TextView) ttt).setText(" " + highscore);
 
 		View tv = findViewById(600);
-		int realtries = setLevelDiffuculty.size();
+		int realtries = setLevelDifficulty.size();
 		// Misses left, e.g. setLevel 7 after 2 misses shows can[5]. Level 1 skips the image
 		// because its setLevel may be 10000.
 		int triesReal = setLevel - realtries;
@@ -1207,7 +1207,7 @@ public class Mem2Activity extends Activity {
 		}
 		// The level is lost once the misses reach the allowance. The grid is hidden (4 is
 		// View.INVISIBLE) and the next screen gets its data.
-		if (setLevelDiffuculty.size() >= setLevel) {
+		if (setLevelDifficulty.size() >= setLevel) {
 			// stop sound then open another win or loose screen
 
 			hideShowFields(View.INVISIBLE);
@@ -1312,14 +1312,11 @@ public class Mem2Activity extends Activity {
 		HttpPost httppost = new HttpPost(url);
 
 		// The level sent is the one being played, not the next one.
-		String getScore = new Integer(highscore).toString();
-		String getLevel = new Integer(theLevel).toString();
-		String getLogin = Login;
 
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
-		nameValuePairs.add(new BasicNameValuePair("login", getLogin));
-		nameValuePairs.add(new BasicNameValuePair("score", getScore));
-		nameValuePairs.add(new BasicNameValuePair("level", getLevel));
+		nameValuePairs.add(new BasicNameValuePair("login", Login));
+		nameValuePairs.add(new BasicNameValuePair("score", String.valueOf(highscore)));
+		nameValuePairs.add(new BasicNameValuePair("level", String.valueOf(theLevel)));
 		nameValuePairs.add(new BasicNameValuePair("did", did));
 
 		try {
