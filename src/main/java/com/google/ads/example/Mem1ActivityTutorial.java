@@ -396,20 +396,20 @@ public class Mem1ActivityTutorial extends Activity {
 			four.addView(image4, params);
 
 			// The four listeners for image, image1, image2 and image4 hold the same code, so a
-			// change to the matching logic has to be made in all four. They work through arg0
-			// rather than the image fields, which are reassigned on every loop pass and end up
-			// holding the last column.
+			// change to the matching logic has to be made in all four. They work through v, the view
+			// clicked, rather than the image fields, which are reassigned on every loop pass and end
+			// up holding the last column.
 			image4.setOnClickListener(new OnClickListener() {
 
-				public void onClick(final View arg0) {
-					int theid = arg0.getId();
+				public void onClick(final View v) {
+					int theid = v.getId();
 					countClicks(theClicks, theid);
 					final int check1 = getDoneNoClick(myDoubleids, theid);
-					arg0.setClickable(false);
+					v.setClickable(false);
 
 					if (check1 == 0) {
 
-						final int y = arg0.getId();
+						final int y = v.getId();
 
 						// check_fields and check_id append to the list they are given and return
 						// that same list, so my is myArray and ids is myIds; clearing either one
@@ -433,10 +433,10 @@ public class Mem1ActivityTutorial extends Activity {
 						int x = my.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						// x is 2 only when a second card of the pair has just been turned. c1 is
-						// the first card, and arg0 is the second.
+						// the first card, and v is the second.
 						if (x == 2) {
 							final int c1 = ids.get(0);
 							final int c2 = ids.get(1);
@@ -455,7 +455,7 @@ public class Mem1ActivityTutorial extends Activity {
 								// is in mp when it runs, which is the one started just below.
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) v).setVisibility(View.INVISIBLE);
 									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
@@ -465,7 +465,7 @@ public class Mem1ActivityTutorial extends Activity {
 								// must be disabled again. Their ids also go into myDoubleids, and
 								// getDoneNoClick disables them again on every later tap.
 								xx.setClickable(false);
-								arg0.setClickable(false);
+								v.setClickable(false);
 								myArray.clear();
 								myIds.clear();
 								myDoubleids.add(c1);
@@ -507,7 +507,7 @@ public class Mem1ActivityTutorial extends Activity {
 										_untitled = BitmapFactory
 												.decodeResource(getResources(),
 														cols2[0]);
-										((ImageView) arg0)
+										((ImageView) v)
 												.setImageBitmap(_untitled);
 										((ImageView) xx)
 												.setImageBitmap(_untitled);
@@ -522,7 +522,7 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 
 						} else {
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					}
 				}
@@ -530,15 +530,15 @@ public class Mem1ActivityTutorial extends Activity {
 			// Same flow as the image4 listener.
 			image.setOnClickListener(new OnClickListener() {
 
-				public void onClick(final View arg0) {
-					int theid = arg0.getId();
+				public void onClick(final View v) {
+					int theid = v.getId();
 					countClicks(theClicks, theid);
 					int check1 = getDoneNoClick(myDoubleids, theid);
-					arg0.setClickable(false);
+					v.setClickable(false);
 
 					if (check1 == 0) {
 
-						final int y = arg0.getId();
+						final int y = v.getId();
 
 						ArrayList<Integer> my = check_fields(myArray,
 								cols[y]);
@@ -556,7 +556,7 @@ public class Mem1ActivityTutorial extends Activity {
 						int x = my.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						if (x == 2) {
 							final int c1 = ids.get(0);
@@ -571,14 +571,14 @@ public class Mem1ActivityTutorial extends Activity {
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) v).setVisibility(View.INVISIBLE);
 									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
 								unClick();
 								xx.setClickable(false);
-								arg0.setClickable(false);
+								v.setClickable(false);
 								myArray.clear();
 								myIds.clear();
 								myDoubleids.add(c1);
@@ -607,7 +607,7 @@ public class Mem1ActivityTutorial extends Activity {
 										_untitled = BitmapFactory
 												.decodeResource(getResources(),
 														cols2[0]);
-										((ImageView) arg0)
+										((ImageView) v)
 												.setImageBitmap(_untitled);
 										((ImageView) xx)
 												.setImageBitmap(_untitled);
@@ -621,7 +621,7 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 
 						} else {
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					}
 				}
@@ -629,15 +629,15 @@ public class Mem1ActivityTutorial extends Activity {
 			// Same flow as the image4 listener.
 			image2.setOnClickListener(new OnClickListener() {
 
-				public void onClick(final View arg0) {
-					int theid = arg0.getId();
+				public void onClick(final View v) {
+					int theid = v.getId();
 					countClicks(theClicks, theid);
 					int check1 = getDoneNoClick(myDoubleids, theid);
-					arg0.setClickable(false);
+					v.setClickable(false);
 
 					if (check1 == 0) {
 
-						final int y = arg0.getId();
+						final int y = v.getId();
 
 						ArrayList<Integer> my = check_fields(myArray,
 								cols[y]);
@@ -655,7 +655,7 @@ public class Mem1ActivityTutorial extends Activity {
 						int x = my.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						if (x == 2) {
 							final int c1 = ids.get(0);
@@ -670,14 +670,14 @@ public class Mem1ActivityTutorial extends Activity {
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) v).setVisibility(View.INVISIBLE);
 									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
 								unClick();
 								xx.setClickable(false);
-								arg0.setClickable(false);
+								v.setClickable(false);
 								myArray.clear();
 								myIds.clear();
 								myDoubleids.add(c1);
@@ -705,7 +705,7 @@ public class Mem1ActivityTutorial extends Activity {
 										_untitled = BitmapFactory
 												.decodeResource(getResources(),
 														cols2[0]);
-										((ImageView) arg0)
+										((ImageView) v)
 												.setImageBitmap(_untitled);
 										((ImageView) xx)
 												.setImageBitmap(_untitled);
@@ -719,7 +719,7 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 
 						} else {
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					}
 				}
@@ -728,15 +728,15 @@ public class Mem1ActivityTutorial extends Activity {
 			// Same flow as the image4 listener.
 			image1.setOnClickListener(new OnClickListener() {
 
-				public void onClick(final View arg0) {
-					int theid = arg0.getId();
+				public void onClick(final View v) {
+					int theid = v.getId();
 					countClicks(theClicks, theid);
 					int check1 = getDoneNoClick(myDoubleids, theid);
-					arg0.setClickable(false);
+					v.setClickable(false);
 
 					if (check1 == 0) {
 
-						final int y = arg0.getId();
+						final int y = v.getId();
 
 						ArrayList<Integer> my = check_fields(myArray,
 								cols[y]);
@@ -754,7 +754,7 @@ public class Mem1ActivityTutorial extends Activity {
 						int x = my.size();
 						_scratch2 = BitmapFactory.decodeResource(
 								getResources(),cols[y]);
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						if (x == 2) {
 							final int c1 = ids.get(0);
@@ -769,14 +769,14 @@ public class Mem1ActivityTutorial extends Activity {
 								Handler handler = new Handler();
 								handler.postDelayed(new Runnable() {
 								public void run() {
-									((ImageView) arg0).setVisibility(View.INVISIBLE);
+									((ImageView) v).setVisibility(View.INVISIBLE);
 									((ImageView) xx).setVisibility(View.INVISIBLE);
 									mp.stop();
 								}
 							}, 800);
 								unClick();
 								xx.setClickable(false);
-								arg0.setClickable(false);
+								v.setClickable(false);
 								myArray.clear();
 								myIds.clear();
 								myDoubleids.add(c1);
@@ -804,7 +804,7 @@ public class Mem1ActivityTutorial extends Activity {
 										_untitled = BitmapFactory
 												.decodeResource(getResources(),
 														cols2[0]);
-										((ImageView) arg0)
+										((ImageView) v)
 												.setImageBitmap(_untitled);
 										((ImageView) xx)
 												.setImageBitmap(_untitled);
@@ -818,7 +818,7 @@ public class Mem1ActivityTutorial extends Activity {
 							}
 
 						} else {
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					}
 				}

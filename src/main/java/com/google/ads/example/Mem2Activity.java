@@ -492,8 +492,8 @@ public class Mem2Activity extends Activity {
 			image4.setOnClickListener(new OnClickListener() {
 
 			
-				public void onClick(final View arg0) {
-					final int theid = arg0.getId();
+				public void onClick(final View v) {
+					final int theid = v.getId();
 			
 					// theClicks only grows. Its size is the total number of clicks, and nothing
 					// here reads it.
@@ -502,9 +502,9 @@ public class Mem2Activity extends Activity {
 
 					// The tapped cell is disabled at once, so a second tap on the same face-up
 					// card cannot count as its own pair.
-					arg0.setClickable(false);
+					v.setClickable(false);
 					if (check == 0) {
-						int y = arg0.getId();
+						int y = v.getId();
 
 						// myArray collects the drawables of the face-up cards and myIds their cell
 						// ids, in click order. Two entries mean a pair is ready to compare.
@@ -530,7 +530,7 @@ public class Mem2Activity extends Activity {
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
 						
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						// Only a second card completes a turn. A first card just stays face up.
 						if (x == 2) {
@@ -566,7 +566,7 @@ public class Mem2Activity extends Activity {
 											_untitled = BitmapFactory
 													.decodeResource(getResources(),
 															cols2[0]);
-											((ImageView) arg0)
+											((ImageView) v)
 													.setImageBitmap(_untitled);
 											((ImageView) xx)
 													.setImageBitmap(_untitled);
@@ -582,7 +582,7 @@ public class Mem2Activity extends Activity {
 									Handler handler = new Handler();
 									handler.postDelayed(new Runnable() {
 										public void run() {
-											((ImageView) arg0)
+											((ImageView) v)
 													.setVisibility(ImageView.INVISIBLE);
 											((ImageView) xx)
 													.setVisibility(ImageView.INVISIBLE);
@@ -593,7 +593,7 @@ public class Mem2Activity extends Activity {
 									// correct
 									unClick();
 									xx.setClickable(false);
-									arg0.setClickable(false);
+									v.setClickable(false);
 
 									myArray.clear();
 									myIds.clear();
@@ -610,7 +610,7 @@ public class Mem2Activity extends Activity {
 								
 						} else {
 
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					} else {
 						// do nothing
@@ -619,15 +619,15 @@ public class Mem2Activity extends Activity {
 			});
 			image.setOnClickListener(new OnClickListener() {
 			
-				public void onClick(final View arg0) {
-					final int theid = arg0.getId();
+				public void onClick(final View v) {
+					final int theid = v.getId();
 			
 					countClicks(theClicks, theid);
 					int check = getDoneNoClick(myDoubleids, theid);
 
-					arg0.setClickable(false);
+					v.setClickable(false);
 					if (check == 0) {
-						int y = arg0.getId();
+						int y = v.getId();
 
 						final ArrayList<Integer> my = check_fields(myArray,
 								cols[y]);
@@ -649,7 +649,7 @@ public class Mem2Activity extends Activity {
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
 						
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						if (x == 2) {
 
@@ -679,7 +679,7 @@ public class Mem2Activity extends Activity {
 											_untitled = BitmapFactory
 													.decodeResource(getResources(),
 															cols2[0]);
-											((ImageView) arg0)
+											((ImageView) v)
 													.setImageBitmap(_untitled);
 											((ImageView) xx)
 													.setImageBitmap(_untitled);
@@ -695,7 +695,7 @@ public class Mem2Activity extends Activity {
 									Handler handler = new Handler();
 									handler.postDelayed(new Runnable() {
 										public void run() {
-											((ImageView) arg0)
+											((ImageView) v)
 													.setVisibility(ImageView.INVISIBLE);
 											((ImageView) xx)
 													.setVisibility(ImageView.INVISIBLE);
@@ -706,7 +706,7 @@ public class Mem2Activity extends Activity {
 									// correct
 									unClick();
 									xx.setClickable(false);
-									arg0.setClickable(false);
+									v.setClickable(false);
 
 									myArray.clear();
 									myIds.clear();
@@ -724,7 +724,7 @@ public class Mem2Activity extends Activity {
 
 						} else {
 
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					} else {
 						// do nothing
@@ -734,15 +734,15 @@ public class Mem2Activity extends Activity {
 			image2.setOnClickListener(new OnClickListener() {
 			
 				
-				public void onClick(final View arg0) {
-					final int theid = arg0.getId();
+				public void onClick(final View v) {
+					final int theid = v.getId();
 		
 					countClicks(theClicks, theid);
 					int check = getDoneNoClick(myDoubleids, theid);
 
-					arg0.setClickable(false);
+					v.setClickable(false);
 					if (check == 0) {
-						int y = arg0.getId();
+						int y = v.getId();
 
 						final ArrayList<Integer> my = check_fields(myArray,
 								cols[y]);
@@ -764,7 +764,7 @@ public class Mem2Activity extends Activity {
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
 						
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						if (x == 2) {
 
@@ -794,7 +794,7 @@ public class Mem2Activity extends Activity {
 											_untitled = BitmapFactory
 													.decodeResource(getResources(),
 															cols2[0]);
-											((ImageView) arg0)
+											((ImageView) v)
 													.setImageBitmap(_untitled);
 											((ImageView) xx)
 													.setImageBitmap(_untitled);
@@ -810,7 +810,7 @@ public class Mem2Activity extends Activity {
 									Handler handler = new Handler();
 									handler.postDelayed(new Runnable() {
 										public void run() {
-											((ImageView) arg0)
+											((ImageView) v)
 													.setVisibility(ImageView.INVISIBLE);
 											((ImageView) xx)
 													.setVisibility(ImageView.INVISIBLE);
@@ -821,7 +821,7 @@ public class Mem2Activity extends Activity {
 									// correct
 									unClick();
 									xx.setClickable(false);
-									arg0.setClickable(false);
+									v.setClickable(false);
 
 									myArray.clear();
 									myIds.clear();
@@ -837,7 +837,7 @@ public class Mem2Activity extends Activity {
 
 						} else {
 
-							((ImageView) arg0).setImageBitmap(_scratch2);
+							((ImageView) v).setImageBitmap(_scratch2);
 						}
 					} else {
 						// do nothing
@@ -848,15 +848,15 @@ public class Mem2Activity extends Activity {
 			image1.setOnClickListener(new OnClickListener() {
 		
 				
-				public void onClick(final View arg0) {
-					final int theid = arg0.getId();
+				public void onClick(final View v) {
+					final int theid = v.getId();
 			
 					countClicks(theClicks, theid);
 					int check = getDoneNoClick(myDoubleids, theid);
 
-					arg0.setClickable(false);
+					v.setClickable(false);
 					if (check == 0) {
-						int y = arg0.getId();
+						int y = v.getId();
 
 						final ArrayList<Integer> my = check_fields(myArray,
 								cols[y]);
@@ -878,7 +878,7 @@ public class Mem2Activity extends Activity {
 						_scratch2 = BitmapFactory.decodeResource(getResources(),
 								cols[y]);
 						
-						((ImageView) arg0).setImageBitmap(_scratch2);
+						((ImageView) v).setImageBitmap(_scratch2);
 
 						if (x == 2) {
 
@@ -908,7 +908,7 @@ public class Mem2Activity extends Activity {
 											_untitled = BitmapFactory
 													.decodeResource(getResources(),
 															cols2[0]);
-											((ImageView) arg0)
+											((ImageView) v)
 													.setImageBitmap(_untitled);
 											((ImageView) xx)
 													.setImageBitmap(_untitled);
@@ -924,7 +924,7 @@ public class Mem2Activity extends Activity {
 									Handler handler = new Handler();
 									handler.postDelayed(new Runnable() {
 										public void run() {
-											((ImageView) arg0)
+											((ImageView) v)
 													.setVisibility(ImageView.INVISIBLE);
 											((ImageView) xx)
 													.setVisibility(ImageView.INVISIBLE);
@@ -935,7 +935,7 @@ public class Mem2Activity extends Activity {
 									// correct
 									unClick();
 									xx.setClickable(false);
-									arg0.setClickable(false);
+									v.setClickable(false);
 
 									myArray.clear();
 									myIds.clear();
@@ -951,7 +951,7 @@ public class Mem2Activity extends Activity {
 
 							} else {
 
-								((ImageView) arg0).setImageBitmap(_scratch2);
+								((ImageView) v).setImageBitmap(_scratch2);
 							}
 						} 
 					}
@@ -1117,14 +1117,14 @@ public class Mem2Activity extends Activity {
 	// Counts found pairs; after the eighth the level is finished
 
 	public String SuccessCount(ArrayList<Integer> SuccessCount) {
-		String score = "";
+		String response = "";
 		final View ttt = findViewById(900);
 
 		SuccessCount.add(1);
 
 		
 		if (SuccessCount.size() < 8) {
-			score = "aferin lan !!!";
+			response = "aferin lan !!!";
 			highscore = highscore + 20;
 			// Selects the match sound. The caller creates the player from soundlive[1] right after
 			// this method returns.
@@ -1138,7 +1138,7 @@ public class Mem2Activity extends Activity {
 			// After a win the grid stays visible but can no longer be clicked.
 			hideShowFields(View.VISIBLE);
 
-			score = "basarabilecekmisin?";
+			response = "basarabilecekmisin?";
 
 			// Level 1 plays with the 10000 allowance. It is replaced with 9 before being handed
 			// on. checklevel() overrides it anyway for levels 2 to 13.
@@ -1176,7 +1176,7 @@ public class Mem2Activity extends Activity {
 
 		}
 
-		return score;
+		return response;
 	}
 
 	// Click counter
