@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 4 to 7: the two games, the tutorial and the level screens. */
+/** The two games, the tutorial and the level screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 1 to 3: the launcher, the main menu and the game lobby. */
+/** The launcher, the main menu and the game lobby. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9, 12 and 13: recording, sending and listing scores, and the round-figures screen. */
+/** Recording, sending and listing scores, and the round-figures screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
 

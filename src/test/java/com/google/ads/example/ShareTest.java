@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 (its button), 10 and 11: sharing a score and the world high-score page. */
+/** The score list's Share button, sharing a score and the world high-score page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
